@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import android.widget.TextView;
  * The launcher screen: starts a new bill, and shows the count and the list of saved bills, read
  * again each time the screen comes back.
  */
-public class Main_menu extends AppCompatActivity implements View.OnClickListener {
+public class Main_menu extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
     Button btnNew;
     TextView bill_count;
@@ -31,6 +32,7 @@ public class Main_menu extends AppCompatActivity implements View.OnClickListener
         adapter = new BillAdapter(this, null, 0);
         bill_list.setAdapter(adapter);
         btnNew.setOnClickListener(this);
+        bill_list.setOnItemClickListener(this);
     }
 
     @Override
@@ -50,4 +52,11 @@ public class Main_menu extends AppCompatActivity implements View.OnClickListener
         }
     }
 
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The adapter's item id is the row's _id, which View_Bill reads as "selected-id".
+        Intent intent = new Intent(this, View_Bill.class);
+        intent.putExtra("selected-id", String.valueOf(id));
+        startActivity(intent);
+    }
 }
