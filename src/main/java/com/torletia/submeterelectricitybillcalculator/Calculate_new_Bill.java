@@ -89,14 +89,19 @@ public class Calculate_new_Bill extends AppCompatActivity implements View.OnClic
     {
         switch(v.getId()){
             case R.id.btnAdd:           //when click button add then operation equal all input value
-                // Only emptiness is checked here; parseDouble throws NumberFormatException for any
-                // text it cannot read.
+                // Empty fields are checked here; text that parseDouble cannot read (such as a lone
+                // "." or "-") is caught below.
                 if(!total_bill.getText().toString().equals("") && !total_kilowatt_consumed.getText().toString().equals("") && !SB_current.getText().toString().equals("") && !SB_previous.getText().toString().equals(""))
                 {
-                    num1 = Double.parseDouble(total_bill.getText().toString());   //number 1 = total bill
-                    num2 = Double.parseDouble(total_kilowatt_consumed.getText().toString());   //number 2 = total KPH
-                    num3 = Double.parseDouble(SB_current.getText().toString());
-                    num4 = Double.parseDouble(SB_previous.getText().toString());
+                    try {
+                        num1 = Double.parseDouble(total_bill.getText().toString());   //number 1 = total bill
+                        num2 = Double.parseDouble(total_kilowatt_consumed.getText().toString());   //number 2 = total KPH
+                        num3 = Double.parseDouble(SB_current.getText().toString());
+                        num4 = Double.parseDouble(SB_previous.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(),"Please enter valid numbers.",Toast.LENGTH_LONG).show();
+                        break;
+                    }
 
                     // Example: bill 1500 over 300 units gives a rate of 5.0; readings 1250 and
                     // 1200 give sub 50 and main 250. Dividing by zero units gives Infinity (NaN if

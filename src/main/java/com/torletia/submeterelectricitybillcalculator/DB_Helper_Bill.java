@@ -90,6 +90,7 @@ public class DB_Helper_Bill extends SQLiteOpenHelper {
         {
             Cursor cursor = database.rawQuery(countQuery, null);
             count = cursor.getCount();
+            cursor.close();
             database.close();
         }
         catch (Exception e)

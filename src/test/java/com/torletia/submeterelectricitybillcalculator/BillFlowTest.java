@@ -104,9 +104,12 @@ public class BillFlowTest {
     }
 
     @Test
-    public void calculateWithAnEmptyFieldOnlyToasts() {
+    public void calculateWithAnEmptyOrUnreadableFieldOnlyToasts() {
         Calculate_new_Bill calc = calculate("1500", "300", "1250", "");
         assertEquals("Please complete all data needed.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(calc).getNextStartedActivity());
+        calc = calculate("1500", ".", "1250", "1200");
+        assertEquals("Please enter valid numbers.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(calc).getNextStartedActivity());
     }
 
