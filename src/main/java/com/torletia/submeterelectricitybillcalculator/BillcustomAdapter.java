@@ -77,7 +77,7 @@ public class BillcustomAdapter extends BaseAdapter {
             viewholder = (ViewHolder) v.getTag();
         }
 
-        final bills b = (bills) listData.get(i);
+        final bills b = listData.get(i);
 
         int id;
         String date;

@@ -50,24 +50,24 @@ public class DB_Helper_Bill extends SQLiteOpenHelper {
         String selectQuery = "SELECT "+" " +KEY_ID+","+KEY_date+","+KEY_kph_per_hour+","+KEY_main_kph_consumed+","+KEY_sub_current_reading+","+KEY_sub_previous_reading+","+KEY_total_kwh_consumed+","+KEY_sub_kph_consumed+","+ KEY_main_meter_bill+","
                 +KEY_sub_meter_bill+","+ KEY_total_bill+" FROM "+TABLE+" WHERE "+DB_data_Bill.KEY_ID+"=?";
 
-        DB_data_Bill Bills = new DB_data_Bill(); // bill which data will be obtained in the query
+        DB_data_Bill bill = new DB_data_Bill(); // bill which data will be obtained in the query
         // _id is the primary key, so at most one row matches and the loop runs at most once.
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(Id)}); // get data from database
 
         // copy the matching row into the bill
         if (cursor.moveToFirst()) {
             do {
-                Bills.id = (cursor.getInt(cursor.getColumnIndex(KEY_ID)));
-                Bills.date = (cursor.getString(cursor.getColumnIndex(KEY_date)));
-                Bills.kph_per_hour = ((cursor.getDouble(cursor.getColumnIndex(KEY_kph_per_hour))));
-                Bills.main_kph_consumed = ((cursor.getDouble(cursor.getColumnIndex(KEY_main_kph_consumed))));
-                Bills.sub_current_reading = (cursor.getDouble(cursor.getColumnIndex(KEY_sub_current_reading)));
-                Bills.sub_previous_reading = (cursor.getDouble(cursor.getColumnIndex(KEY_sub_previous_reading)));
-                Bills.total_kwh_consumed = (cursor.getDouble(cursor.getColumnIndex(KEY_total_kwh_consumed)));
-                Bills.sub_kph_consumed = (cursor.getDouble(cursor.getColumnIndex(KEY_sub_kph_consumed)));
-                Bills.main_meter_bill = (cursor.getDouble(cursor.getColumnIndex(KEY_main_meter_bill)));
-                Bills.sub_meter_bill = (cursor.getDouble(cursor.getColumnIndex(KEY_sub_meter_bill)));
-                Bills.total_bill = ((cursor.getDouble(cursor.getColumnIndex(KEY_total_bill))));
+                bill.id = cursor.getInt(cursor.getColumnIndex(KEY_ID));
+                bill.date = cursor.getString(cursor.getColumnIndex(KEY_date));
+                bill.kph_per_hour = cursor.getDouble(cursor.getColumnIndex(KEY_kph_per_hour));
+                bill.main_kph_consumed = cursor.getDouble(cursor.getColumnIndex(KEY_main_kph_consumed));
+                bill.sub_current_reading = cursor.getDouble(cursor.getColumnIndex(KEY_sub_current_reading));
+                bill.sub_previous_reading = cursor.getDouble(cursor.getColumnIndex(KEY_sub_previous_reading));
+                bill.total_kwh_consumed = cursor.getDouble(cursor.getColumnIndex(KEY_total_kwh_consumed));
+                bill.sub_kph_consumed = cursor.getDouble(cursor.getColumnIndex(KEY_sub_kph_consumed));
+                bill.main_meter_bill = cursor.getDouble(cursor.getColumnIndex(KEY_main_meter_bill));
+                bill.sub_meter_bill = cursor.getDouble(cursor.getColumnIndex(KEY_sub_meter_bill));
+                bill.total_bill = cursor.getDouble(cursor.getColumnIndex(KEY_total_bill));
 
             } while (cursor.moveToNext());
         }
@@ -75,7 +75,7 @@ public class DB_Helper_Bill extends SQLiteOpenHelper {
         // Closing is fine here because the next get*Database call on this helper reopens the
         // database.
         db.close();
-        return Bills;
+        return bill;
     }
 
     //count stored bills
