@@ -23,10 +23,10 @@ public class Calculate_new_Bill extends AppCompatActivity implements View.OnClic
 
     EditText total_bill,total_kilowatt_consumed,SB_current,SB_previous;
     TextView KPH,SB_total_KPH_consumed,Total_main;
-    double num1,num2,num3,num4;
+    double bill_amount,total_kwh,current_reading,previous_reading;
     Button btnAdd,btnBack;
     double total_main;
-    double sum;
+    double rate;
     double total_SB;
 
     private AdView mAdView;
@@ -94,10 +94,10 @@ public class Calculate_new_Bill extends AppCompatActivity implements View.OnClic
                 if(!total_bill.getText().toString().equals("") && !total_kilowatt_consumed.getText().toString().equals("") && !SB_current.getText().toString().equals("") && !SB_previous.getText().toString().equals(""))
                 {
                     try {
-                        num1 = Double.parseDouble(total_bill.getText().toString());   //number 1 = total bill
-                        num2 = Double.parseDouble(total_kilowatt_consumed.getText().toString());   //number 2 = total KPH
-                        num3 = Double.parseDouble(SB_current.getText().toString());
-                        num4 = Double.parseDouble(SB_previous.getText().toString());
+                        bill_amount = Double.parseDouble(total_bill.getText().toString());
+                        total_kwh = Double.parseDouble(total_kilowatt_consumed.getText().toString());
+                        current_reading = Double.parseDouble(SB_current.getText().toString());
+                        previous_reading = Double.parseDouble(SB_previous.getText().toString());
                     } catch (NumberFormatException e) {
                         Toast.makeText(getApplicationContext(),"Please enter valid numbers.",Toast.LENGTH_LONG).show();
                         break;
@@ -107,11 +107,11 @@ public class Calculate_new_Bill extends AppCompatActivity implements View.OnClic
                     // 1200 give sub 50 and main 250. Dividing by zero units gives Infinity (NaN if
                     // the bill is also 0), not an exception. A current reading below the previous
                     // one gives negative sub usage.
-                    sum = num1 / num2;
-                    total_SB = num3 - num4;
-                    total_main = num2 - total_SB;
+                    rate = bill_amount / total_kwh;
+                    total_SB = current_reading - previous_reading;
+                    total_main = total_kwh - total_SB;
 
-                    KPH.setText(Double.toString(sum));     //show in textview the result of sum
+                    KPH.setText(Double.toString(rate));     //show in textview the rate
                     SB_total_KPH_consumed.setText(Double.toString(total_SB));
                     Total_main.setText(Double.toString(total_main));
 

@@ -26,8 +26,8 @@ public class Result extends AppCompatActivity implements View.OnClickListener {
     public int bill_ID =0;
     double main_meter_bill;
     double sub_meter_bill;
-    double total_main;
-    double num1, num2, num3;
+    double total_bill;
+    double rate, main_usage, sub_usage;
     TextView Price_edittxt, main_edittxt, SB_edittxt, total_Main_Edittxt, total_SB_Bill_Edittxt, total_Edittxt, date, totalkwh, current, previous;
     Button btnSave, btnBack;
     private AdView mAdView;
@@ -70,21 +70,21 @@ public class Result extends AppCompatActivity implements View.OnClickListener {
         // The extras are read back from the views. A missing extra sets null text, which shows as
         // empty, so a missing or non-numeric value makes parseDouble throw here and onCreate
         // fails.
-        num1 = Double.parseDouble(Price_edittxt.getText().toString());
-        num2 = Double.parseDouble(main_edittxt.getText().toString());
-        num3 = Double.parseDouble(SB_edittxt.getText().toString());
+        rate = Double.parseDouble(Price_edittxt.getText().toString());
+        main_usage = Double.parseDouble(main_edittxt.getText().toString());
+        sub_usage = Double.parseDouble(SB_edittxt.getText().toString());
 
         // One rate is used for both meters. For example, a rate of 10 with 120 on the main meter
         // and 30 on the sub meter gives 1200, 300 and a total of 1500.
-        main_meter_bill = num1 * num2;
-        sub_meter_bill = num1 * num3;
-        total_main = main_meter_bill + sub_meter_bill;
+        main_meter_bill = rate * main_usage;
+        sub_meter_bill = rate * sub_usage;
+        total_bill = main_meter_bill + sub_meter_bill;
         // Double.toString writes forms like "1500.0", or exponent notation for very large values.
         // The save handler parses these strings back, so any new format must stay readable by
         // parseDouble.
         total_Main_Edittxt.setText(Double.toString(main_meter_bill));
         total_SB_Bill_Edittxt.setText(Double.toString(sub_meter_bill));
-        total_Edittxt.setText(Double.toString(total_main));
+        total_Edittxt.setText(Double.toString(total_bill));
 
         Date ct_date = Calendar.getInstance().getTime();
         // This MM/dd/yyyy text is what gets stored as the bill date.
